@@ -1,4 +1,5 @@
-// Stand-in for the game's component changes and their codec; "!id" removes a component.
+// Stand-in for the game's component changes and their codec; "!id" removes a component;
+// an error keeps a partial result.
 package net.minecraft;
 
 import com.google.gson.JsonElement;
@@ -23,7 +24,7 @@ public record class_9326(Map<class_9331<?>, Optional<?>> changes) {
             }
             return new DataResult<>(new class_9326(changes), null);
         } catch (RuntimeException e) {
-            return new DataResult<>(null, e.toString());
+            return new DataResult<>(new class_9326(changes), e.toString());
         }
     };
 

@@ -110,11 +110,11 @@ public final class ModItems {
             if (data.componentsJson == null) {
                 parsed = Optional.of(class_9326.field_49588);
             } else {
-                // With resultOrPartial, a partial result counts as success. The error text is only
-                // used when nothing at all could be parsed.
+                // A partial result is dropped: its error is logged and the item waits a round.
                 parsed = class_9326.field_49589
                         .parse(REGISTRY_OPS, data.componentsJson)
-                        .resultOrPartial(parseError::append);
+                        .resultOrPartial(parseError::append)
+                        .filter(partial -> parseError.isEmpty());
             }
             if (parsed.isEmpty()) {
                 if (warned.add(expectedId)) {

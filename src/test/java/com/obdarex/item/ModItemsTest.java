@@ -19,7 +19,7 @@ class ModItemsTest {
 
     @Test
     void registersDatapackItemsInRounds() throws Exception {
-        write("p/data/t/item/a.json", "{'components': {'minecraft:use_remainder': {'id': 't:b'}, 'minecraft:max_stack_size': 16}}");
+        write("p/data/t/item/a.json", "{'components': {'minecraft:max_stack_size': 16, 'minecraft:use_remainder': {'id': 't:b'}}}");
         write("p/data/t/item/b.json", "{'components': {'!minecraft:max_stack_size': {}}}");
         write("p/data/t/item/c.json", "{'components': {'minecraft:use_remainder': {'id': 't:none'}}}");
         write("p/data/t/item/d.json", "{");
@@ -29,7 +29,7 @@ class ModItemsTest {
 
         assertEquals("[t:b, t:a]", class_1802.REGISTRY.keySet().toString());
         assertEquals(class_1802.REGISTRY, ModItems.DYNAMIC_ITEMS);
-        assertEquals("[{}, {minecraft:use_remainder=t:b, minecraft:max_stack_size=16}]",
+        assertEquals("[{}, {minecraft:max_stack_size=16, minecraft:use_remainder=t:b}]",
                 class_1802.REGISTRY.values().stream().map(item -> item.components).toList().toString());
     }
 }
